@@ -1,0 +1,10 @@
+package game.service.item;
+
+import com.dorrano.framework.orm.annotation.Entity;
+import com.dorrano.service.item.OwnedItem;
+
+@Entity
+public class SceneItem extends OwnedItem {
+
+  protected String ownerProperty = "sceneItems";
+}

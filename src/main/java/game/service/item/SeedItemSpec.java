@@ -1,0 +1,7 @@
+package game.service.item;
+
+import com.dorrano.service.item.ItemSpec;
+
+public class SeedItemSpec extends ItemSpec {
+
+}
