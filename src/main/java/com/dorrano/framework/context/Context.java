@@ -1,0 +1,7 @@
+package com.dorrano.framework.context;
+
+public interface Context {
+  void start() throws Exception;
+
+  void close();
+}

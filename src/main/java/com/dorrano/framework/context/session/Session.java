@@ -1,0 +1,6 @@
+package com.dorrano.framework.context.session;
+
+import java.util.HashMap;
+
+public class Session<T> extends HashMap<String, T> {
+}

@@ -1,0 +1,9 @@
+package com.dorrano.framework.orm.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Fetch {
+  String type();
+}

@@ -1,0 +1,6 @@
+package com.dorrano.framework.service.result;
+
+import java.io.Serializable;
+
+public interface ServiceResult extends Serializable {
+}

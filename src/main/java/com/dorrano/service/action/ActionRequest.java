@@ -1,0 +1,8 @@
+package com.dorrano.service.action;
+
+import com.dorrano.framework.context.request.Request;
+
+import java.io.Serializable;
+
+public class ActionRequest extends Request<Serializable> {
+}

@@ -1,0 +1,4 @@
+package com.dorrano.service.item;
+
+public abstract class ItemSpec {
+}

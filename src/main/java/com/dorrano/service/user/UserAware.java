@@ -1,0 +1,7 @@
+package com.dorrano.service.user;
+
+public interface UserAware {
+  User getUser() throws Exception;
+
+  UserAware setUser(User user) throws Exception;
+}
