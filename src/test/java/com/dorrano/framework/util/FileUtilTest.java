@@ -1,0 +1,20 @@
+package com.dorrano.framework.util;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+
+public class FileUtilTest {
+  @Test
+  public void readsAStreamLongerThanItsBuffer() {
+    byte[] data = new byte[1000];
+
+    for (int i = 0; i < data.length; i++) {
+      data[i] = (byte) i;
+    }
+
+    assertArrayEquals(data, FileUtil.read(new ByteArrayInputStream(data)));
+  }
+}
