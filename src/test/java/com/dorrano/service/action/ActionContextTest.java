@@ -15,6 +15,7 @@ import game.service.user.UserProfile;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,9 +25,12 @@ public class ActionContextTest {
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
-  protected SingleServiceResult execute(String json, int index) throws Exception {
+  @BeforeClass
+  public static void start() throws Exception {
     DorraNoApplication.getInstance().start();
+  }
 
+  protected SingleServiceResult execute(String json, int index) throws Exception {
     Request<Serializable> request = new Request<Serializable>();
     request.setParameters(new ObjectMapper().readValue(json, HashMap.class));
 
