@@ -7,7 +7,7 @@ import java.io.InputStream;
 import org.apache.log4j.Logger;
 
 public class FileUtil {
-  public static byte[] read(InputStream inputStream) {
+  public static byte[] read(InputStream inputStream) throws IOException {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
     try {
@@ -22,10 +22,12 @@ public class FileUtil {
       }
 
       byteArrayOutputStream.flush();
-      inputStream.close();
       byteArrayOutputStream.close();
     } catch (IOException ioexc) {
       Logger.getLogger(FileUtil.class).error(ioexc.getMessage(), ioexc);
+      throw ioexc;
+    } finally {
+      inputStream.close();
     }
 
     return byteArrayOutputStream.toByteArray();

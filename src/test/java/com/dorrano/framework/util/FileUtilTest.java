@@ -3,12 +3,13 @@ package com.dorrano.framework.util;
 import static org.junit.Assert.assertArrayEquals;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 import org.junit.Test;
 
 public class FileUtilTest {
   @Test
-  public void readsAStreamLongerThanItsBuffer() {
+  public void readsAStreamLongerThanItsBuffer() throws IOException {
     byte[] data = new byte[1000];
 
     for (int i = 0; i < data.length; i++) {
