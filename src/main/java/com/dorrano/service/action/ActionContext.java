@@ -105,7 +105,7 @@ public class ActionContext implements Context, SessionAware<Serializable>, Appli
           ActionRequest actionRequest = new ActionRequest();
 
           if (actionDataMap.containsKey(PARAMS)) {
-            actionRequest.setParameters((Map) actionDataMap.get("params"));
+            actionRequest.setParameters((Map) actionDataMap.get(PARAMS));
           }
 
           Action action = actionClass.newInstance();
