@@ -72,8 +72,6 @@ public class ActionContext implements Context, SessionAware<Serializable>, Appli
       return SingleServiceResult.clientError("invalid param data");
     }
 
-    int index = 0;
-
     for (Serializable actionData : data) {
       ActionResult actionResult = new ActionResult();
 
@@ -123,8 +121,6 @@ public class ActionContext implements Context, SessionAware<Serializable>, Appli
       }
 
       multiServiceResult.addResult(actionResult);
-
-      index++;
     }
 
     return multiServiceResult;
